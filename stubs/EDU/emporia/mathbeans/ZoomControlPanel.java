@@ -23,7 +23,7 @@ public class ZoomControlPanel extends JPanel {
   private JButton zoomButton(String text, double factor) {
     JButton button = new JButton(text);
     button.setMargin(new Insets(0, 0, 0, 0));
-    button.setFont(new Font("Dialog", 1, 16));
+    button.setFont(new Font("Dialog", Font.BOLD, 16));
     button.addActionListener(e -> zoom(factor));
     return button;
   }
