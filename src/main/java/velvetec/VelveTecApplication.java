@@ -54,7 +54,7 @@ public class VelveTecApplication extends JFrame implements WindowListener {
     String temp;
     // A missing key gives null, so temp.equals throws and the catch falls back to def. An empty
     // value or a null Properties also yields def.
-    try{temp=property.getProperty(key);if (temp.equals("")==true) temp=def; }
+    try{temp=property.getProperty(key);if (temp.equals("")) temp=def; }
     catch(NullPointerException e) {temp=def;}
     return temp;
   }
